@@ -37,7 +37,7 @@ public abstract class DBShape implements Drawable, Measurable
 	 */
 	public static int getNbShapes() {
 		// The count goes up on every constructor call and down only in finalize.
-		return aNbShapes;
+		synchronized ( DBShape.class ) { return aNbShapes; }
 	}
 	
 	/**
@@ -56,7 +56,7 @@ public abstract class DBShape implements Drawable, Measurable
         aVisible = false;
         // Every subclass constructor ends up here, including the no-argument ones through
         // this(...), so each instance is counted once.
-        aNbShapes ++;
+        synchronized ( DBShape.class ) { aNbShapes ++; }
     }
 
 	/**
@@ -76,7 +76,7 @@ public abstract class DBShape implements Drawable, Measurable
     {
     	// finalize runs on the garbage collector's schedule, if at all, so this count can include
     	// shapes that are no longer reachable.
-    	aNbShapes --;
+    	synchronized ( DBShape.class ) { aNbShapes --; }
         this.erase();
     }
     
@@ -326,5 +326,13 @@ public abstract class DBShape implements Drawable, Measurable
 		return   (getX() == vS.getX())
               && (getY() == vS.getY())
               && (getColor().equals( vS.getColor()) );
+    }
+
+    /**
+     * Redéfinition de hashCode, cohérente avec equals : position et couleur
+     */
+    @Override
+    public int hashCode() {
+    	return java.util.Objects.hash( getX(), getY(), getColor());
     }
 }

@@ -115,6 +115,7 @@ public class DBShapeTest extends TestCase {
         Triangle vSame = new Triangle( 1, 2, "red", 3, 4);
         vSame.makeVisible();
         assertTrue( vT.equals( vSame));
+        assertEquals( 1, new java.util.HashSet<DBShape>( java.util.List.of( vT, vSame)).size());
         vSame.makeInvisible();
         assertFalse( vT.equals( new Triangle( 1, 2, "red", 3, 5)));
         assertFalse( vT.equals( new Triangle( 1, 2, "blue", 3, 4)));
