@@ -49,7 +49,7 @@ public class Circle extends DBShape {
 	public double surface() {
 		// This is the area from the diameter, pi·d²/4, so a diameter of 10 gives about 78.54. The
 		// double constant comes first, so the products are computed in double.
-		return 3.141592653589793 *  aDiameter * aDiameter / 4;
+		return Math.PI *  aDiameter * aDiameter / 4;
     }
 	
 	/**
@@ -58,7 +58,7 @@ public class Circle extends DBShape {
 	 */
     @Override
     public double perimetre() {
-		return 3.141592653589793 * aDiameter ;
+		return Math.PI * aDiameter ;
 	}
 	
     /**
